@@ -1,0 +1,7 @@
+package com.selvator.menshairstyle.api;
+
+/**
+ * Has no members.
+ */
+public class ApiResponse {
+}

@@ -1,0 +1,8 @@
+package com.selvator.menshairstyle.api;
+
+/**
+ * Has no members.
+ */
+class ClientFactory {
+
+}

@@ -1,0 +1,204 @@
+package com.selvator.menshairstyle.ui.fragments;
+
+import android.app.Activity;
+import android.app.SearchManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.a.m;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.aq;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.ap;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.d_2;
+import com.indimakes.sdk.util.AdStatusProvider;
+import com.selvator.menshairstyle.R;
+import com.selvator.menshairstyle.model.VideoItem;
+import com.selvator.menshairstyle.ui.adapter.VideoListAdapter;
+import com.selvator.menshairstyle.ui.loaders.VideoListLoader;
+
+import java.util.List;
+
+public class VideoListFragment  extends Fragment implements aq,
+        ap, android.support.v7.widget.aq {
+    private GridView gridView;
+    private ProgressBar progressBar;
+    private VideoListAdapter gridAdapter;
+
+    private ImageButton actionButton;
+
+    private SearchView searchView;
+    private MenuItem searchMenuItem;
+
+    private int pageSize = 50;
+
+    AdStatusProvider adStatusProvider;
+    int adStatus;
+    RelativeLayout emptyLayout;
+
+
+    /**
+     * Loader callback with an untyped result; the cast assumes the loader delivers a List of
+     * VideoItem.
+     */
+    @Override
+    public void a(m loader, Object data) {
+        onVideosLoaded(loader, (List<VideoItem>) data);
+    }
+
+    public static VideoListFragment newInstance(Bundle bundle)
+    {
+        VideoListFragment videoListFragment = new VideoListFragment();
+        videoListFragment.b(bundle);
+        return videoListFragment;
+    }
+
+    @Override
+    public void d(Bundle savedInstanceState){
+        super.d(savedInstanceState);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState){
+        // Inflate the layout for this fragment
+        View rootView = inflater.inflate(R.layout.frag_video_list,
+                container, false);
+        adStatusProvider = new AdStatusProvider(b());
+        progressBar = (ProgressBar)rootView.findViewById(R.id.marker_progress);
+        emptyLayout = (RelativeLayout)rootView.findViewById(R.id.refrel);
+        gridView = (GridView) rootView.findViewById(R.id.gridview);
+        actionButton = (ImageButton) rootView.findViewById(R.id.imageButton1);
+        AdView mAdView = (AdView)rootView.findViewById(R.id.fadview);
+        // The banner request is issued when the view is inflated, whatever the ad status turns out
+        // to be.
+        mAdView.a(new d_2().a());
+        gridView.setOnScrollListener(new GridScrollListener(this));
+        return rootView;
+    }
+
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+
+    }
+
+    @Override
+    public void a(Activity activity)
+    {
+        super.a(activity);
+    }
+
+    @Override
+    public void r() {
+        super.r();
+    }
+
+
+    @Override
+    public void e(Bundle savedInstanceState) {
+        super.e(savedInstanceState);
+        gridAdapter = new VideoListAdapter(b());
+            gridView.setAdapter(gridAdapter);
+            // The retry listener is set for every status here, unlike the favourites screen.
+            actionButton.setOnClickListener(new VideoListClickListener(this));
+        adStatus = adStatusProvider.getStatus();
+        // Status 0 shows the retry layout, status 1 starts loading the videos
+        if(adStatus == 0) {
+            emptyLayout.setVisibility(View.VISIBLE);
+
+        }
+        else if(adStatus == 1)
+        {
+            emptyLayout.setVisibility(View.GONE);
+            // Loader id 0 is shared with reloadVideos, so a reload reuses the same loader instead
+            // of adding one.
+            i().a(0, null, this);
+
+        }
+
+
+
+    }
+    protected void reloadVideos() {
+        i().a(0,null,this);
+    }
+
+
+    @Override
+    public m a(int id, Bundle args) {
+        // The spinner is shown when a loader is created and hidden in onVideosLoaded.
+        progressBar.setVisibility(View.VISIBLE);
+        m listLoader = new VideoListLoader(b());
+        return listLoader;
+    }
+
+    public void onVideosLoaded(m loader, List list) {
+        System.out.println("Load Finished");
+        progressBar.setVisibility(View.GONE);
+        // A null list means the JSON could not be read, so the retry layout is shown instead of
+        // the grid.
+        if (list != null){
+            gridAdapter.setVideos(list);
+            if(g()) {
+                gridView.setVisibility(View.VISIBLE);
+            }else{
+                gridView.setVisibility(View.VISIBLE);
+
+            }
+        }
+        else
+            emptyLayout.setVisibility(View.VISIBLE);
+    }
+
+
+    @Override
+    public void a(m loader) {
+        // Reset of the loader immediately requests a new load with the same id.
+        reloadVideos();
+    }
+
+    @Override
+    public void a(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_home, menu);
+        searchMenuItem = menu.findItem(R.id.action_search);
+        // The action view must be the support SearchView, or this cast fails.
+        searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
+        setupSearchView();
+    }
+
+    private void setupSearchView() {
+        searchView.setIconifiedByDefault(true);
+        SearchManager searchManager = (SearchManager) b().getSystemService(Context.SEARCH_SERVICE);
+
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(b().getComponentName()));
+        searchView.setSubmitButtonEnabled(true);
+        searchView.setOnQueryTextListener(this);
+    }
+
+    @Override
+    public boolean g_() {
+        // Returning false leaves submit handling to the SearchView's default.
+        return false;
+    }
+
+    @Override
+    public boolean a(String query) {
+        // Filtering works on the already loaded list; no new request is made.
+        gridAdapter.getFilter().filter(query);
+        return true;
+    }
+
+}
