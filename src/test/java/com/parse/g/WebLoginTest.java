@@ -1,0 +1,106 @@
+package com.parse.g;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.selvator.menshairstyle.StartHome;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import login.LoginExample;
+import oauth.signpost.exception.OAuthNotAuthorizedException;
+import standin.SignInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebLoginTest {
+
+    /** Records how the login ended. */
+    static class Outcome implements a {
+        String kind;
+        Object result;
+
+        @Override
+        public void onSuccess(Object result) {
+            kind = "success";
+            this.result = result;
+        }
+
+        @Override
+        public void onFailure(Throwable error) {
+            kind = "failure";
+            result = error;
+        }
+
+        @Override
+        public void onCancel() {
+            kind = "cancel";
+        }
+    }
+
+    private SignInServer service;
+    private com.parse.f.b provider;
+    private com.parse.f.a consumer;
+    private Outcome outcome;
+    private b login;
+
+    @Before
+    public void startLogin() throws Exception {
+        service = new SignInServer("1001", "hair_fan");
+        provider = LoginExample.provider(service);
+        consumer = new com.parse.f.a("example-key", "example-secret");
+        outcome = new Outcome();
+        login = LoginExample.newLogin(provider, consumer, outcome, new e());
+    }
+
+    @After
+    public void stopService() {
+        service.stop();
+    }
+
+    private void finish(String redirect) throws InterruptedException {
+        login.a().a(redirect);
+        StartHome.idleUntil(() -> outcome.kind != null);
+        assertTrue(shadowOf(login.e).hasBeenDismissed());
+    }
+
+    @Test
+    public void signInFillsTheAccount() throws Exception {
+        finish(LoginExample.signInRedirect(provider, consumer));
+        assertEquals("success", outcome.kind);
+        e account = (e) outcome.result;
+        assertEquals("hair_fan", account.getScreenName());
+        assertEquals("1001", account.getUserId());
+        assertEquals(consumer.a(), account.getAuthToken());
+        assertEquals("secret-" + consumer.a(), account.getAuthTokenSecret());
+        assertTrue(consumer.a().startsWith("access-"));
+    }
+
+    @Test
+    public void verifierTheServiceRefusedIsAFailure() throws Exception {
+        String redirect = LoginExample.signInRedirect(provider, consumer);
+        finish(redirect.replaceFirst("oauth_verifier=[^&]+", "oauth_verifier=forged"));
+        assertEquals("failure", outcome.kind);
+        assertTrue(outcome.result instanceof OAuthNotAuthorizedException);
+    }
+
+    @Test
+    public void redirectWithoutVerifierCancels() {
+        login.a().a(LoginExample.CALLBACK_URL + "?denied=request-1");
+        assertEquals("cancel", outcome.kind);
+    }
+
+    @Test
+    public void pageErrorIsAFailureWithItsCodeDescriptionAndUrl() {
+        login.a().a(-2, "net::ERR_NAME_NOT_RESOLVED", service.url("/oauth/authorize"));
+        assertEquals("failure", outcome.kind);
+        com.parse.e.f error = (com.parse.e.f) outcome.result;
+        assertEquals(-2, error.code);
+        assertEquals("net::ERR_NAME_NOT_RESOLVED", error.getMessage());
+        assertEquals(service.url("/oauth/authorize"), error.failingUrl);
+    }
+}
