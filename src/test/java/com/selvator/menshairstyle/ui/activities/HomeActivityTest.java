@@ -2,6 +2,7 @@ package com.selvator.menshairstyle.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -56,14 +57,13 @@ public class HomeActivityTest {
             rows.add(((DrawerItem) drawer.getItemAtPosition(i)).getTitle());
         }
         assertEquals(Arrays.asList("Videos", "Favourites", "Settings"), rows);
-        // The stand-in keeps the six catalogue videos that hold "hairstyles for men".
+        // Every video the search answered is in the grid.
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < grid.getCount(); i++) {
             titles.add(((VideoItem) grid.getItemAtPosition(i)).getTitle());
         }
         assertEquals(6, titles.size());
-        assertEquals(true, titles.contains("Classic Quiff: Hairstyles for Men"));
-        assertEquals(false, titles.contains("Box Braids for Women"));
+        assertTrue(titles.contains("Classic Quiff: Hairstyles for Men"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -62,7 +63,8 @@ public class VideoListFragmentTest {
 
     @Test
     public void gridShowsEveryParsedVideoWithThumbnailAndFont() throws Exception {
-        GridView grid = loadedGrid(StartHome.launchHome(search));
+        HomeActivity home = StartHome.launchHome(search);
+        GridView grid = loadedGrid(home);
         for (int i = 0; i < grid.getCount(); i++) {
             VideoItem video = (VideoItem) grid.getItemAtPosition(i);
             assertNotNull(video.getDescription());
@@ -73,7 +75,7 @@ public class VideoListFragmentTest {
         View row = grid.getAdapter().getView(0, null, grid);
         TextView title = row.findViewById(R.id.title);
         assertEquals(((VideoItem) grid.getItemAtPosition(0)).getTitle(), title.getText().toString());
-        assertNotNull(title.getTypeface());
+        assertEquals(Typeface.createFromAsset(home.getAssets(), "fonts/Signika-Regular.ttf"), title.getTypeface());
         ImageView thumb = row.findViewById(R.id.thumb);
         assertNotNull(thumb.getDrawable());
     }
