@@ -42,10 +42,11 @@ public class VideoSearchServer implements Runnable {
     };
 
     private final ServerSocket socket;
+    private final Thread thread;
 
     public VideoSearchServer() throws IOException {
         socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-        Thread thread = new Thread(this, "video-search-stand-in");
+        thread = new Thread(this, "video-search-stand-in");
         thread.setDaemon(true);
         thread.start();
     }
@@ -60,8 +61,14 @@ public class VideoSearchServer implements Runnable {
         return url.replaceFirst("^https?://[^/]+", url());
     }
 
+    /** Closes the port and waits for the server thread, which may still be accepting on it. */
     public void close() throws IOException {
         socket.close();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
     }
 
     @Override

@@ -17,8 +17,17 @@ public class ap {
     }
 
     /** Inits the loader with this id, or reuses the one that has it. */
-    public m a(int id, Bundle args, final aq callbacks) {
-        return (m) manager.initLoader(id, args, new LoaderManager.LoaderCallbacks<Object>() {
+    public m a(int id, Bundle args, aq callbacks) {
+        return (m) manager.initLoader(id, args, frameworkCallbacks(callbacks));
+    }
+
+    /** Starts a new loader with this id, replacing the one that has it. */
+    public m b(int id, Bundle args, aq callbacks) {
+        return (m) manager.restartLoader(id, args, frameworkCallbacks(callbacks));
+    }
+
+    private static LoaderManager.LoaderCallbacks<Object> frameworkCallbacks(final aq callbacks) {
+        return new LoaderManager.LoaderCallbacks<Object>() {
             @Override
             public Loader<Object> onCreateLoader(int id, Bundle args) {
                 return callbacks.a(id, args);
@@ -33,6 +42,6 @@ public class ap {
             public void onLoaderReset(Loader<Object> loader) {
                 callbacks.a((m) loader);
             }
-        });
+        };
     }
 }

@@ -64,6 +64,7 @@ public class DrawerAdapter extends BaseAdapter {
             // getCount must return text, because an int here would be read as a string resource
             // id.
             txtCount.setText(((DrawerItem) items.get(position)).getCount());
+            txtCount.setVisibility(View.VISIBLE);
         } else {
             // hide the counter view
             txtCount.setVisibility(View.GONE);

@@ -123,8 +123,8 @@ public class VideoListFragment  extends Fragment implements aq,
         else if(adStatus == 1)
         {
             emptyLayout.setVisibility(View.GONE);
-            // Loader id 0 is shared with reloadVideos, so a reload reuses the same loader instead
-            // of adding one.
+            // Loader id 0 is shared with reloadVideos, so a reload replaces this loader with a new
+            // one instead of adding one.
             i().a(0, null, this);
 
         }
@@ -133,7 +133,7 @@ public class VideoListFragment  extends Fragment implements aq,
 
     }
     protected void reloadVideos() {
-        i().a(0,null,this);
+        i().b(0,null,this);
     }
 
 

@@ -87,6 +87,7 @@ public class VideoListLoader extends a_2 {
 
         // list built by this load
         parsedVideos = null;
+        response = null;
         try {
             response = JsonAssetReader.readJson(SearchConfig.searchUrl);
         } catch (Resources.NotFoundException e) {
@@ -94,8 +95,7 @@ public class VideoListLoader extends a_2 {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // response is a field, so if the read fails after an earlier success the previous response
-        // is parsed again.
+        // response is cleared before each read, so a failed read returns null.
         if (response != null) {
             parsedVideos = new ArrayList<VideoItem>();
             try {

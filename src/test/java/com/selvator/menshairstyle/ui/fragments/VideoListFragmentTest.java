@@ -2,6 +2,7 @@ package com.selvator.menshairstyle.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,13 +102,27 @@ public class VideoListFragmentTest {
     }
 
     @Test
-    public void failedSearchShowsRetryLayout() throws Exception {
+    public void failedSearchShowsRetryLayoutAndRetryLoadsAgain() throws Exception {
         search.close();
         HomeActivity home = StartHome.launchHome(search);
         View retry = home.findViewById(R.id.refrel);
         StartHome.idleUntil(() -> retry.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, retry.getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.marker_progress).getVisibility());
+
+        search = new VideoSearchServer();
+        SearchConfig.searchUrl = search.pointAt(SearchConfig.searchUrl);
+        home.findViewById(R.id.imageButton1).performClick();
+        assertEquals(6, loadedGrid(home).getCount());
+    }
+
+    @Test
+    public void reloadThatFailsAfterASuccessGivesNull() throws Exception {
+        VideoListLoader loader = new VideoListLoader(RuntimeEnvironment.getApplication());
+        SearchConfig.searchUrl = search.pointAt(SearchConfig.searchUrl);
+        assertEquals(6, loader.loadVideos().size());
+        search.close();
+        assertNull(loader.loadVideos());
     }
 
     @Test
