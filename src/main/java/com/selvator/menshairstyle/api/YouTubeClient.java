@@ -1,14 +1,15 @@
 package com.selvator.menshairstyle.api;
 
-import com.a.a.m;
+import com.squareup.otto.Bus;
+import com.squareup.otto.ThreadEnforcer;
 
 /**
  * Single shared client, reached through getInstance.
  */
-public class YouTubeClient extends com.a.a.b {
+public class YouTubeClient extends Bus {
 
-    YouTubeClient(m config) {
-        super(config);
+    YouTubeClient(ThreadEnforcer enforcer) {
+        super(enforcer);
     }
 
     public static YouTubeClient getInstance() {
