@@ -10,10 +10,10 @@ import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.b.ak;
 import com.indimakes.sdk.customfont.FontHelper;
 import com.selvator.menshairstyle.R;
 import com.selvator.menshairstyle.model.VideoItem;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -71,9 +71,9 @@ public class VideoListAdapter extends BaseAdapter implements Filterable {
         title.setText(currentVideo.getTitle());
         FontHelper.applyFont(context, title, "Signika-Regular");
         // Shows temp_image until the thumbnail has loaded.
-        ak.a(context).a(currentVideo.getThumbnailUrl())
-                .a(R.drawable.temp_image)
-                .a(thumb);
+        Picasso.with(context).load(currentVideo.getThumbnailUrl())
+                .placeholder(R.drawable.temp_image)
+                .into(thumb);
         vi.setOnClickListener(new ItemClickListener(this, position));
         return vi;
     }
