@@ -9,6 +9,11 @@ import com.parse.g.b;
 import com.parse.g.e;
 import com.selvator.menshairstyle.StartHome;
 
+import oauth.signpost.OAuthConsumer;
+import oauth.signpost.OAuthProvider;
+import oauth.signpost.basic.DefaultOAuthConsumer;
+import oauth.signpost.basic.DefaultOAuthProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,8 +40,8 @@ public class LoginExample {
     public void signIn() throws Exception {
         SignInServer service = new SignInServer("1001", "hair_fan");
         final String[] outcome = new String[1];
-        com.parse.f.b provider = provider(service);
-        com.parse.f.a consumer = new com.parse.f.a("example-key", "example-secret");
+        OAuthProvider provider = provider(service);
+        OAuthConsumer consumer = new DefaultOAuthConsumer("example-key", "example-secret");
         b login = newLogin(provider, consumer, new a() {
             @Override
             public void onSuccess(Object result) {
@@ -66,13 +71,13 @@ public class LoginExample {
     }
 
     /** The OAuth provider of the sign-in service. */
-    public static com.parse.f.b provider(SignInServer service) {
-        return new com.parse.f.b(service.url("/oauth/request_token"), service.url("/oauth/access_token"),
+    public static OAuthProvider provider(SignInServer service) {
+        return new DefaultOAuthProvider(service.url("/oauth/request_token"), service.url("/oauth/access_token"),
                 service.url("/oauth/authorize"));
     }
 
     /** A login through the provider for the consumer, with a progress dialog in a new activity. */
-    public static b newLogin(com.parse.f.b provider, com.parse.f.a consumer, a callback, e account) {
+    public static b newLogin(OAuthProvider provider, OAuthConsumer consumer, a callback, e account) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         // The web flow's page makes the cookie manager that the handler syncs.
         CookieSyncManager.createInstance(activity);
@@ -80,8 +85,8 @@ public class LoginExample {
     }
 
     /** Takes a request token and follows the sign-in page to the URL it redirects to. */
-    public static String signInRedirect(com.parse.f.b provider, com.parse.f.a consumer) throws Exception {
-        HttpURLConnection page = (HttpURLConnection) new URL(provider.a(consumer, CALLBACK_URL)).openConnection();
+    public static String signInRedirect(OAuthProvider provider, OAuthConsumer consumer) throws Exception {
+        HttpURLConnection page = (HttpURLConnection) new URL(provider.retrieveRequestToken(consumer, CALLBACK_URL)).openConnection();
         page.setInstanceFollowRedirects(false);
         return page.getHeaderField("Location");
     }

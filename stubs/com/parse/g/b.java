@@ -2,18 +2,21 @@ package com.parse.g;
 
 import android.app.ProgressDialog;
 
+import oauth.signpost.OAuthConsumer;
+import oauth.signpost.OAuthProvider;
+
 /**
  * Stand-in for the bundled SDK's login in progress: what the web-login handlers c and d report to.
  */
 public class b {
 
     final a a;
-    final com.parse.f.b c;
-    final com.parse.f.a d;
+    final OAuthProvider c;
+    final OAuthConsumer d;
     final ProgressDialog e;
     final e f;
 
-    public b(a callback, com.parse.f.b provider, com.parse.f.a consumer, ProgressDialog dialog, e account) {
+    public b(a callback, OAuthProvider provider, OAuthConsumer consumer, ProgressDialog dialog, e account) {
         this.a = callback;
         this.c = provider;
         this.d = consumer;

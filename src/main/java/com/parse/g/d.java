@@ -2,10 +2,12 @@ package com.parse.g;
 
 import android.os.AsyncTask;
 
+import oauth.signpost.http.HttpParameters;
+
 /**
  * Exchanges the verifier off the main thread, then reports the result on the main thread.
  */
-class d extends AsyncTask<Void, Void, com.parse.f.c.a_2> {
+class d extends AsyncTask<Void, Void, HttpParameters> {
 
     final c b;
     final String a;
@@ -18,16 +20,16 @@ class d extends AsyncTask<Void, Void, com.parse.f.c.a_2> {
     }
 
     @Override
-    protected com.parse.f.c.a_2 doInBackground(Void... params) {
+    protected HttpParameters doInBackground(Void... params) {
         try {
-            b.a.c.b(b.a.d, a);
+            b.a.c.retrieveAccessToken(b.a.d, a);
         } catch (Throwable e) {
             // The error is kept rather than thrown so that onPostExecute, on the main thread, can
             // report it.
             c = e;
         }
         // Runs even after a failure; onPostExecute checks the stored error before using the token.
-        return b.a.c.a();
+        return b.a.c.getResponseParameters();
     }
 
     @Override protected void onPreExecute() {
@@ -35,7 +37,7 @@ class d extends AsyncTask<Void, Void, com.parse.f.c.a_2> {
         b.a.e.show();
     }
 
-    @Override protected void onPostExecute(com.parse.f.c.a_2 token) {
+    @Override protected void onPostExecute(HttpParameters token) {
         super.onPostExecute(token);
         try {
             if (c != null) {
@@ -44,10 +46,10 @@ class d extends AsyncTask<Void, Void, com.parse.f.c.a_2> {
                 // Reading screen_name or user_id from the token may throw; that is reported as a
                 // failure and skips onSuccess.
                 try {
-                    b.a.f.c(b.a.d.a());
-                    b.a.f.d(b.a.d.b());
-                    b.a.f.f(token.b("screen_name"));
-                    b.a.f.e(token.b("user_id"));
+                    b.a.f.c(b.a.d.getToken());
+                    b.a.f.d(b.a.d.getTokenSecret());
+                    b.a.f.f(token.getFirst("screen_name"));
+                    b.a.f.e(token.getFirst("user_id"));
                 } catch (Throwable e) {
                     b.a.a.onFailure(e);
                     return;

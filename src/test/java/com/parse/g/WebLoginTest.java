@@ -13,6 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import login.LoginExample;
+import oauth.signpost.OAuthConsumer;
+import oauth.signpost.OAuthProvider;
+import oauth.signpost.basic.DefaultOAuthConsumer;
 import oauth.signpost.exception.OAuthNotAuthorizedException;
 import standin.SignInServer;
 
@@ -43,8 +46,8 @@ public class WebLoginTest {
     }
 
     private SignInServer service;
-    private com.parse.f.b provider;
-    private com.parse.f.a consumer;
+    private OAuthProvider provider;
+    private OAuthConsumer consumer;
     private Outcome outcome;
     private b login;
 
@@ -52,7 +55,7 @@ public class WebLoginTest {
     public void startLogin() throws Exception {
         service = new SignInServer("1001", "hair_fan");
         provider = LoginExample.provider(service);
-        consumer = new com.parse.f.a("example-key", "example-secret");
+        consumer = new DefaultOAuthConsumer("example-key", "example-secret");
         outcome = new Outcome();
         login = LoginExample.newLogin(provider, consumer, outcome, new e());
     }
@@ -75,9 +78,9 @@ public class WebLoginTest {
         e account = (e) outcome.result;
         assertEquals("hair_fan", account.getScreenName());
         assertEquals("1001", account.getUserId());
-        assertEquals(consumer.a(), account.getAuthToken());
-        assertEquals("secret-" + consumer.a(), account.getAuthTokenSecret());
-        assertTrue(consumer.a().startsWith("access-"));
+        assertEquals(consumer.getToken(), account.getAuthToken());
+        assertEquals("secret-" + consumer.getToken(), account.getAuthTokenSecret());
+        assertTrue(consumer.getToken().startsWith("access-"));
     }
 
     @Test
