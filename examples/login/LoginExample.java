@@ -59,7 +59,7 @@ public class LoginExample {
                 outcome[0] = "Sign-in cancelled";
             }
         }, new e());
-        login.a().a(signInRedirect(provider, consumer));
+        login.flowResultHandler().onComplete(signInRedirect(provider, consumer));
         StartHome.idleUntil(new BooleanSupplier() {
             @Override
             public boolean getAsBoolean() {

@@ -6,11 +6,11 @@ package com.parse.e;
 public interface d {
 
     /** The page failed to load. */
-    void a(int code, String description, String failingUrl);
+    void onError(int code, String description, String failingUrl);
 
     /** The page redirected to the callback URL. */
-    void a(String url);
+    void onComplete(String url);
 
     /** The user closed the page. */
-    void a();
+    void onCancel();
 }

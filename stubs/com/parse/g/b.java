@@ -10,22 +10,22 @@ import oauth.signpost.OAuthProvider;
  */
 public class b {
 
-    final a a;
-    final OAuthProvider c;
-    final OAuthConsumer d;
-    final ProgressDialog e;
-    final e f;
+    final a callback;
+    final OAuthProvider provider;
+    final OAuthConsumer consumer;
+    final ProgressDialog progressDialog;
+    final e account;
 
     public b(a callback, OAuthProvider provider, OAuthConsumer consumer, ProgressDialog dialog, e account) {
-        this.a = callback;
-        this.c = provider;
-        this.d = consumer;
-        this.e = dialog;
-        this.f = account;
+        this.callback = callback;
+        this.provider = provider;
+        this.consumer = consumer;
+        this.progressDialog = dialog;
+        this.account = account;
     }
 
     /** The handler to give the web flow, told how the sign-in page ended. */
-    public com.parse.e.d a() {
+    public com.parse.e.d flowResultHandler() {
         return new c(this);
     }
 }

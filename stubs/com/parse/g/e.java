@@ -10,19 +10,19 @@ public class e {
     private String userId;
     private String screenName;
 
-    public void c(String authToken) {
+    public void setAuthToken(String authToken) {
         this.authToken = authToken;
     }
 
-    public void d(String authTokenSecret) {
+    public void setAuthTokenSecret(String authTokenSecret) {
         this.authTokenSecret = authTokenSecret;
     }
 
-    public void e(String userId) {
+    public void setUserId(String userId) {
         this.userId = userId;
     }
 
-    public void f(String screenName) {
+    public void setScreenName(String screenName) {
         this.screenName = screenName;
     }
 

@@ -6,31 +6,30 @@ import android.webkit.CookieSyncManager;
 import com.parse.e.f;
 
 /**
- * Callback for the web login flow, routing each outcome to the listener held by the owner's field
- * a.
+ * Callback for the web login flow, routing each outcome to the login's callback.
  */
 class c implements com.parse.e.d {
 
-    final b a;
+    final b login;
 
-    c(b owner) {
-        this.a = owner;
+    c(b login) {
+        this.login = login;
     }
 
     @Override
-    public void a(int level, String description, String failingUrl) {
-        a.a.onFailure(new f(level, description, failingUrl));
+    public void onError(int code, String description, String failingUrl) {
+        login.callback.onFailure(new f(code, description, failingUrl));
     }
 
     @Override
-    public void a(String url) {
+    public void onComplete(String url) {
         CookieSyncManager.getInstance().sync();
         Uri uri = Uri.parse(url);
         String verifier = uri.getQueryParameter("oauth_verifier");
         // A redirect without an oauth_verifier query parameter is treated as the user cancelling,
         // not as a failure.
         if (verifier == null) {
-            a.a.onCancel();
+            login.callback.onCancel();
         } else {
             // The verifier exchange runs off the main thread in an AsyncTask.
             new d(this, verifier).execute();
@@ -38,7 +37,7 @@ class c implements com.parse.e.d {
     }
 
     @Override
-    public void a() {
-        a.a.onCancel();
+    public void onCancel() {
+        login.callback.onCancel();
     }
 }

@@ -9,56 +9,56 @@ import oauth.signpost.http.HttpParameters;
  */
 class d extends AsyncTask<Void, Void, HttpParameters> {
 
-    final c b;
-    final String a;
+    final c handler;
+    final String verifier;
 
-    private Throwable c;
+    private Throwable error;
 
-    d(c owner, String verifier) {
-        this.b = owner;
-        this.a = verifier;
+    d(c handler, String verifier) {
+        this.handler = handler;
+        this.verifier = verifier;
     }
 
     @Override
     protected HttpParameters doInBackground(Void... params) {
         try {
-            b.a.c.retrieveAccessToken(b.a.d, a);
+            handler.login.provider.retrieveAccessToken(handler.login.consumer, verifier);
         } catch (Throwable e) {
             // The error is kept rather than thrown so that onPostExecute, on the main thread, can
             // report it.
-            c = e;
+            error = e;
         }
         // Runs even after a failure; onPostExecute checks the stored error before using the token.
-        return b.a.c.getResponseParameters();
+        return handler.login.provider.getResponseParameters();
     }
 
     @Override protected void onPreExecute() {
         super.onPreExecute();
-        b.a.e.show();
+        handler.login.progressDialog.show();
     }
 
     @Override protected void onPostExecute(HttpParameters token) {
         super.onPostExecute(token);
         try {
-            if (c != null) {
-                b.a.a.onFailure(c);
+            if (error != null) {
+                handler.login.callback.onFailure(error);
             } else {
                 // Reading screen_name or user_id from the token may throw; that is reported as a
                 // failure and skips onSuccess.
                 try {
-                    b.a.f.c(b.a.d.getToken());
-                    b.a.f.d(b.a.d.getTokenSecret());
-                    b.a.f.f(token.getFirst("screen_name"));
-                    b.a.f.e(token.getFirst("user_id"));
+                    handler.login.account.setAuthToken(handler.login.consumer.getToken());
+                    handler.login.account.setAuthTokenSecret(handler.login.consumer.getTokenSecret());
+                    handler.login.account.setScreenName(token.getFirst("screen_name"));
+                    handler.login.account.setUserId(token.getFirst("user_id"));
                 } catch (Throwable e) {
-                    b.a.a.onFailure(e);
+                    handler.login.callback.onFailure(e);
                     return;
                 }
-                b.a.a.onSuccess(b.a.f);
+                handler.login.callback.onSuccess(handler.login.account);
             }
         } finally {
             // The progress dialog is dismissed on every path, including the early return.
-            b.a.e.dismiss();
+            handler.login.progressDialog.dismiss();
         }
     }
 }

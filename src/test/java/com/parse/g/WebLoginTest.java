@@ -66,9 +66,9 @@ public class WebLoginTest {
     }
 
     private void finish(String redirect) throws InterruptedException {
-        login.a().a(redirect);
+        login.flowResultHandler().onComplete(redirect);
         StartHome.idleUntil(() -> outcome.kind != null);
-        assertTrue(shadowOf(login.e).hasBeenDismissed());
+        assertTrue(shadowOf(login.progressDialog).hasBeenDismissed());
     }
 
     @Test
@@ -93,13 +93,13 @@ public class WebLoginTest {
 
     @Test
     public void redirectWithoutVerifierCancels() {
-        login.a().a(LoginExample.CALLBACK_URL + "?denied=request-1");
+        login.flowResultHandler().onComplete(LoginExample.CALLBACK_URL + "?denied=request-1");
         assertEquals("cancel", outcome.kind);
     }
 
     @Test
     public void pageErrorIsAFailureWithItsCodeDescriptionAndUrl() {
-        login.a().a(-2, "net::ERR_NAME_NOT_RESOLVED", service.url("/oauth/authorize"));
+        login.flowResultHandler().onError(-2, "net::ERR_NAME_NOT_RESOLVED", service.url("/oauth/authorize"));
         assertEquals("failure", outcome.kind);
         com.parse.e.f error = (com.parse.e.f) outcome.result;
         assertEquals(-2, error.code);
