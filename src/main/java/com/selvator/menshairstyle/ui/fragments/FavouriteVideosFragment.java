@@ -25,7 +25,7 @@ public class FavouriteVideosFragment extends Fragment {
     public static FavouriteVideosFragment newInstance(Bundle bundle)
     {
         FavouriteVideosFragment favouriteVideosFragment = new FavouriteVideosFragment();
-        favouriteVideosFragment.b(bundle);
+        favouriteVideosFragment.setArguments(bundle);
         return favouriteVideosFragment;
     }
 
@@ -44,19 +44,19 @@ public class FavouriteVideosFragment extends Fragment {
     RelativeLayout emptyLayout;
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.frag_favourite_videos,
                 container, false);
         // The provider is built here, so adStatus is read only after the view exists; the click
         // listener reads it again on each tap.
-        adStatusProvider = new AdStatusProvider(b());
+        adStatusProvider = new AdStatusProvider(getActivity());
         progressBar = (ProgressBar)rootView.findViewById(R.id.marker_progress);
         emptyLayout = (RelativeLayout)rootView.findViewById(R.id.refrel);
         favouriteGrid = (GridView) rootView.findViewById(R.id.gridview2);
@@ -66,13 +66,13 @@ public class FavouriteVideosFragment extends Fragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         YouTubeClient.getInstance().register(this);
     }
 
@@ -80,19 +80,19 @@ public class FavouriteVideosFragment extends Fragment {
      * Unregisters the fragment from the client when it is detached.
      */
     @Override
-    public void r() {
-        super.r();
+    public void onDetach() {
+        super.onDetach();
         YouTubeClient.getInstance().unregister(this);
     }
 
 
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The adapter is created before the status check so the grid always has one, even when the
         // retry layout is shown.
-        gridAdapter = new VideoListAdapter(b());
+        gridAdapter = new VideoListAdapter(getActivity());
         favouriteGrid.setAdapter(gridAdapter);
         adStatus = adStatusProvider.getStatus();
         // Status 0 shows the retry layout, status 1 loads the favourites
@@ -117,7 +117,7 @@ public class FavouriteVideosFragment extends Fragment {
      * outlives this call.
      */
     protected void loadFavourites() {
-        favouriteStore = new FavoritesDatabase(b());
+        favouriteStore = new FavoritesDatabase(getActivity());
         List<VideoItem> favouriteArraylist = favouriteStore.getFavorites();
         favouriteStore.close();
         // An empty list shows the no-favourites text and hides the grid; the adapter keeps

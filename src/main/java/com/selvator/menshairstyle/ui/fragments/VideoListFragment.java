@@ -1,14 +1,13 @@
 package com.selvator.menshairstyle.ui.fragments;
 
 import android.app.Activity;
+import android.app.LoaderManager;
 import android.app.SearchManager;
 import android.content.Context;
+import android.content.Loader;
 import android.os.Bundle;
-import android.support.v4.a.m;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.aq;
 import android.support.v7.widget.SearchView;
-import android.support.v7.widget.ap;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -30,8 +29,8 @@ import com.selvator.menshairstyle.ui.loaders.VideoListLoader;
 
 import java.util.List;
 
-public class VideoListFragment  extends Fragment implements aq,
-        ap, android.support.v7.widget.aq {
+public class VideoListFragment  extends Fragment implements LoaderManager.LoaderCallbacks<Object>,
+        SearchView.OnQueryTextListener {
     private GridView gridView;
     private ProgressBar progressBar;
     private VideoListAdapter gridAdapter;
@@ -53,29 +52,29 @@ public class VideoListFragment  extends Fragment implements aq,
      * VideoItem.
      */
     @Override
-    public void a(m loader, Object data) {
+    public void onLoadFinished(Loader<Object> loader, Object data) {
         onVideosLoaded(loader, (List<VideoItem>) data);
     }
 
     public static VideoListFragment newInstance(Bundle bundle)
     {
         VideoListFragment videoListFragment = new VideoListFragment();
-        videoListFragment.b(bundle);
+        videoListFragment.setArguments(bundle);
         return videoListFragment;
     }
 
     @Override
-    public void d(Bundle savedInstanceState){
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState){
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.frag_video_list,
                 container, false);
-        adStatusProvider = new AdStatusProvider(b());
+        adStatusProvider = new AdStatusProvider(getActivity());
         progressBar = (ProgressBar)rootView.findViewById(R.id.marker_progress);
         emptyLayout = (RelativeLayout)rootView.findViewById(R.id.refrel);
         gridView = (GridView) rootView.findViewById(R.id.gridview);
@@ -90,27 +89,27 @@ public class VideoListFragment  extends Fragment implements aq,
 
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
     }
 
     @Override
-    public void a(Activity activity)
+    public void onAttach(Activity activity)
     {
-        super.a(activity);
+        super.onAttach(activity);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onDetach() {
+        super.onDetach();
     }
 
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
-        gridAdapter = new VideoListAdapter(b());
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        gridAdapter = new VideoListAdapter(getActivity());
             gridView.setAdapter(gridAdapter);
             // The retry listener is set for every status here, unlike the favourites screen.
             actionButton.setOnClickListener(new VideoListClickListener(this));
@@ -125,7 +124,7 @@ public class VideoListFragment  extends Fragment implements aq,
             emptyLayout.setVisibility(View.GONE);
             // Loader id 0 is shared with reloadVideos, so a reload replaces this loader with a new
             // one instead of adding one.
-            i().a(0, null, this);
+            getLoaderManager().initLoader(0, null, this);
 
         }
 
@@ -133,26 +132,26 @@ public class VideoListFragment  extends Fragment implements aq,
 
     }
     protected void reloadVideos() {
-        i().b(0,null,this);
+        getLoaderManager().restartLoader(0,null,this);
     }
 
 
     @Override
-    public m a(int id, Bundle args) {
+    public Loader<Object> onCreateLoader(int id, Bundle args) {
         // The spinner is shown when a loader is created and hidden in onVideosLoaded.
         progressBar.setVisibility(View.VISIBLE);
-        m listLoader = new VideoListLoader(b());
+        Loader<Object> listLoader = new VideoListLoader(getActivity());
         return listLoader;
     }
 
-    public void onVideosLoaded(m loader, List list) {
+    public void onVideosLoaded(Loader<Object> loader, List list) {
         System.out.println("Load Finished");
         progressBar.setVisibility(View.GONE);
         // A null list means the JSON could not be read, so the retry layout is shown instead of
         // the grid.
         if (list != null){
             gridAdapter.setVideos(list);
-            if(g()) {
+            if(isAdded()) {
                 gridView.setVisibility(View.VISIBLE);
             }else{
                 gridView.setVisibility(View.VISIBLE);
@@ -165,13 +164,13 @@ public class VideoListFragment  extends Fragment implements aq,
 
 
     @Override
-    public void a(m loader) {
+    public void onLoaderReset(Loader<Object> loader) {
         // Reset of the loader immediately requests a new load with the same id.
         reloadVideos();
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_home, menu);
         searchMenuItem = menu.findItem(R.id.action_search);
         // The action view must be the support SearchView, or this cast fails.
@@ -181,21 +180,21 @@ public class VideoListFragment  extends Fragment implements aq,
 
     private void setupSearchView() {
         searchView.setIconifiedByDefault(true);
-        SearchManager searchManager = (SearchManager) b().getSystemService(Context.SEARCH_SERVICE);
+        SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
 
-        searchView.setSearchableInfo(searchManager.getSearchableInfo(b().getComponentName()));
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
         searchView.setSubmitButtonEnabled(true);
         searchView.setOnQueryTextListener(this);
     }
 
     @Override
-    public boolean g_() {
+    public boolean onQueryTextSubmit(String query) {
         // Returning false leaves submit handling to the SearchView's default.
         return false;
     }
 
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextChange(String query) {
         // Filtering works on the already loaded list; no new request is made.
         gridAdapter.getFilter().filter(query);
         return true;

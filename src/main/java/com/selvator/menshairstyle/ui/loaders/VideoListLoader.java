@@ -1,8 +1,8 @@
 package com.selvator.menshairstyle.ui.loaders;
 
+import android.content.AsyncTaskLoader;
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.v4.a.a_2;
 import android.util.Log;
 
 import com.selvator.menshairstyle.SearchConfig;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /* Loader that parses the video list JSON in the background, shuffles
  * the items and caches the result.
  */
-public class VideoListLoader extends a_2 {
+public class VideoListLoader extends AsyncTaskLoader<Object> {
 
 	// Loader's result, kept so we can cache the data
 	List<VideoItem> cachedVideos;
@@ -39,17 +39,17 @@ public class VideoListLoader extends a_2 {
     Context context;
 
     @Override
-    public void a(Object data) {
+    public void onCanceled(Object data) {
         onVideosCanceled((List) data);
     }
 
     @Override
-    public void b(Object data) {
+    public void deliverResult(Object data) {
         deliverVideos((List) data);
     }
 
     @Override
-    public Object d() {
+    public Object loadInBackground() {
         return loadVideos();
     }
 
@@ -63,15 +63,15 @@ public class VideoListLoader extends a_2 {
 	 * the content changed or nothing has been loaded yet.
 	 */
 	@Override
-	protected void j() {
-		super.j();
+	protected void onStartLoading() {
+		super.onStartLoading();
 		// Cached data is delivered first; a load is still forced when the content changed or
 		// nothing is cached.
 		if (cachedVideos != null) {
 			deliverVideos(cachedVideos);
 		}
-		if (p() || cachedVideos == null) {
-			k();
+		if (takeContentChanged() || cachedVideos == null) {
+			forceLoad();
 		}
 	}
 
@@ -136,7 +136,7 @@ public class VideoListLoader extends a_2 {
 	 */
 	public void deliverVideos(List videoData) {
         // Data arriving after a reset is released but still stored and passed on below.
-        if (h() && videoData != null) {
+        if (isReset() && videoData != null) {
             // The Loader has been reset, so release the data.
             releaseVideos(videoData);
         }
@@ -144,9 +144,9 @@ public class VideoListLoader extends a_2 {
         List oldVideoData = this.cachedVideos;
         this.cachedVideos = videoData;
         // The result is stored even while stopped, so the next start delivers it from the cache.
-        if (f()) {
+        if (isStarted()) {
         	// Only deliver while the loader is started
-           super.b(videoData);
+           super.deliverResult(videoData);
         }
         // Invalidate the old data as we don't need it any more.
         if (oldVideoData != null) {
@@ -155,22 +155,22 @@ public class VideoListLoader extends a_2 {
 	}
 
 	@Override
-	protected void m() {
+	protected void onStopLoading() {
 		// Attempts to cancel the current load task if possible.
-		b();
+		cancelLoad();
 	}
 
     // Called when a load is canceled; releases its data
     public void onVideosCanceled(List data) {
-        super.a(data);
+        super.onCanceled(data);
         releaseVideos(data);
     }
 
 	@Override
-	protected void o() {
+	protected void onReset() {
 		// Called when the loader is reset.
-		super.o();
-		m();
+		super.onReset();
+		onStopLoading();
 		if (cachedVideos != null) {
 			releaseVideos(cachedVideos);
 			cachedVideos = null;
