@@ -1,11 +1,11 @@
 package com.selvator.menshairstyle.recievers;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.bg;
 import android.util.Log;
 
 import com.selvator.menshairstyle.R;
@@ -41,17 +41,17 @@ public class AlarmReceiver extends BroadcastReceiver {
         // Tapping the notification opens HomeActivity.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
 
-        bg mBuilder = new bg(context)
-                .a(R.drawable.ic_notify)
-                .a(notificationTitle)
-                .b(notificationText);
+        Notification.Builder mBuilder = new Notification.Builder(context)
+                .setSmallIcon(R.drawable.ic_notify)
+                .setContentTitle(notificationTitle)
+                .setContentText(notificationText);
 
-        mBuilder.a(pendingIntent);
-        mBuilder.b(1);
-        mBuilder.a(true);
+        mBuilder.setContentIntent(pendingIntent);
+        mBuilder.setDefaults(Notification.DEFAULT_SOUND);
+        mBuilder.setAutoCancel(true);
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // A fixed id of 1 replaces any earlier reminder instead of stacking a new one.
-        mNotificationManager.notify(1, mBuilder.a());
+        mNotificationManager.notify(1, mBuilder.build());
     }
 
 }

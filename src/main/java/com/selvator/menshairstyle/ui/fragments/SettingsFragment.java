@@ -1,12 +1,12 @@
 package com.selvator.menshairstyle.ui.fragments;
 
+import android.app.ActivityOptions;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
 import android.preference.PreferenceScreen;
-import android.support.v4.app.e;
 
 import com.indimakes.sdk.util.DeviceUtils;
 import com.selvator.menshairstyle.R;
@@ -33,7 +33,7 @@ public class SettingsFragment extends PreferenceFragment {
                 // The transition options bundle is passed only where the device supports activity
                 // transitions; otherwise a plain start is used.
                 if (DeviceUtils.supportsActivityTransitions())
-                    startActivity(startTabIntent, e.a(getActivity()).a());
+                    startActivity(startTabIntent, ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
                 else
                     startActivity(startTabIntent);
             }
