@@ -15,6 +15,6 @@ public class AdView extends View {
     }
 
     /** Loads an ad: the stand-in shows none. */
-    public void a(c request) {
+    public void loadAd(AdRequest request) {
     }
 }

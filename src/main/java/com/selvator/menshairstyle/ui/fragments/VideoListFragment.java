@@ -19,8 +19,8 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 import com.indimakes.sdk.util.AdStatusProvider;
 import com.selvator.menshairstyle.R;
 import com.selvator.menshairstyle.model.VideoItem;
@@ -82,7 +82,7 @@ public class VideoListFragment  extends Fragment implements LoaderManager.Loader
         AdView mAdView = (AdView)rootView.findViewById(R.id.fadview);
         // The banner request is issued when the view is inflated, whatever the ad status turns out
         // to be.
-        mAdView.a(new d_2().a());
+        mAdView.loadAd(new AdRequest.Builder().build());
         gridView.setOnScrollListener(new GridScrollListener(this));
         return rootView;
     }

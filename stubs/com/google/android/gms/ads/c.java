@@ -1,7 +1,0 @@
-package com.google.android.gms.ads;
-
-/**
- * Plain stand-in for the ad service's ad request.
- */
-public final class c {
-}
