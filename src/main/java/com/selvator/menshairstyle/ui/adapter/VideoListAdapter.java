@@ -50,7 +50,7 @@ public class VideoListAdapter extends BaseAdapter implements Filterable {
 
     @Override
     public Object getItem(int i) {
-        return videos == null ? null : (VideoItem) filteredVideos.get(i);
+        return videos == null ? null : filteredVideos.get(i);
     }
 
     @Override
@@ -64,7 +64,6 @@ public class VideoListAdapter extends BaseAdapter implements Filterable {
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // A new view is inflated for every row; convertView is never reused.
         View vi = inflater.inflate(R.layout.listview_item, parent, false);
-        currentVideo = new VideoItem();
         currentVideo = (VideoItem) filteredVideos.get(position);
         TextView title = (TextView) vi.findViewById(R.id.title);
         ImageView thumb = (ImageView) vi.findViewById(R.id.thumb);

@@ -140,8 +140,7 @@ public class VideoListFragment  extends Fragment implements LoaderManager.Loader
     public Loader<Object> onCreateLoader(int id, Bundle args) {
         // The spinner is shown when a loader is created and hidden in onVideosLoaded.
         progressBar.setVisibility(View.VISIBLE);
-        Loader<Object> listLoader = new VideoListLoader(getActivity());
-        return listLoader;
+        return new VideoListLoader(getActivity());
     }
 
     public void onVideosLoaded(Loader<Object> loader, List list) {
